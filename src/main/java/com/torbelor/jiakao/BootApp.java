@@ -6,6 +6,7 @@ import android.content.Context;
 import com.activeandroid.ActiveAndroid;
 import com.torbelor.jiakao.crash.CrashHandler;
 import com.torbelor.jiakao.base.Constant;
+import com.torbelor.jiakao.base.MainThreadBus;
 import com.torbelor.jiakao.log.Logger;
 import com.nostra13.universalimageloader.cache.disc.impl.TotalSizeLimitedDiscCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
@@ -24,6 +25,7 @@ public class BootApp extends Application {
 	
 	private static BootApp instance;
 	private static Context appContext;
+	private static final MainThreadBus bus = new MainThreadBus();
 	
 
 	@Override
@@ -47,6 +49,13 @@ public class BootApp extends Application {
 		MobclickAgent.updateOnlineConfig(this);
 		// 关闭友盟的Activity时长统计
 		MobclickAgent.openActivityDurationTrack(false);
+	}
+
+	/**
+	 * The one app-wide event bus.
+	 */
+	public static MainThreadBus getBus() {
+		return bus;
 	}
 
 	public static BootApp getInstance() {

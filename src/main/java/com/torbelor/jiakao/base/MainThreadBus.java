@@ -3,14 +3,14 @@ package com.torbelor.jiakao.base;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.b.a.b;
+import com.squareup.otto.Bus;
 import com.torbelor.jiakao.log.Logger;
 
 /**
  * A bus which can be used off the main thread. All event posting on this bus
  * will automatically occur on the main thread.
  */
-public class MainThreadBus extends b {
+public class MainThreadBus extends Bus {
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 
 	@Override

@@ -51,7 +51,7 @@ public class CarActivity extends BaseActivity {
 		// their own default of 2 whatever this holds.
 		kemuType = this.getIntent().getIntExtra("kemu", 2);
 
-		initTitleBar("认识汽车", "");
+		setTitleBar("认识汽车", "");
 
 		CarPagerAdapter adapter = new CarPagerAdapter(getSupportFragmentManager());
 
@@ -102,7 +102,7 @@ public class CarActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected void postTask(Task task) {
+	protected void onTaskFinished(Task task) {
 		// Wraps the task as message 1, the only code handleMessage reads.
 		Message msg = new Message();
 		msg.obj = task;

@@ -107,7 +107,7 @@ public class KeluActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected void onTaskComplete(Task task) {
+	protected void onTaskFinished(Task task) {
 		// Task results are posted with what=1 and the task in obj, the shape handleMessage
 		// expects.
 		Message msg = new Message();

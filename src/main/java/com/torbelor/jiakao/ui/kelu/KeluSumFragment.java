@@ -54,7 +54,7 @@ public class KeluSumFragment extends BaseFragment implements View.OnClickListene
 		
 		// Arguments come from newInstance; subject 2 when missing.
 		kemu = getArguments().getInt("kemu", 2);
-		adapter = new KeluSumAdapter(mContext, kemu);
+		adapter = new KeluSumAdapter(context, kemu);
 		
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new SumItemClickListener(this));
@@ -96,7 +96,7 @@ public class KeluSumFragment extends BaseFragment implements View.OnClickListene
 			if(kemu == 2) {
 				path = "k2";
 			}
-			String str = readAssetText(mContext, (path + "/read.txt"));
+			String str = readAssetText(context, (path + "/read.txt"));
 			
 			// each line: title-file-summary
 			String[] lines = str.split("\r\n");

@@ -59,7 +59,7 @@ public class KeluVideoFragment extends BaseFragment implements View.OnClickListe
 		
 		// Arguments come from newInstance; subject 2 when missing.
 		kemu = getArguments().getInt("kemu", 2);
-		adapter = new KeluVideoAdapter(mContext, kemu);
+		adapter = new KeluVideoAdapter(context, kemu);
 		
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new VideoItemClickListener(this));
@@ -95,7 +95,7 @@ public class KeluVideoFragment extends BaseFragment implements View.OnClickListe
 		protected ArrayList<VideoBean> loadVideos(String... params) {
 			ArrayList<VideoBean> videos = new ArrayList<VideoBean>();	
 			
-			DBConnect db = new DBConnect(mContext, "car_data.db", "car_test_v3");
+			DBConnect db = new DBConnect(context, "car_data.db", "car_test_v3");
 
 			// Only rows for this subject, all columns. Each row needs title and url columns, or
 			// getColumnIndexOrThrow throws.
@@ -175,7 +175,7 @@ public class KeluVideoFragment extends BaseFragment implements View.OnClickListe
 		String browserPkgName="";
 		String name="";
 		
-		final PackageManager pm = mContext.getPackageManager();
+		final PackageManager pm = context.getPackageManager();
 		List<PackageInfo> pkgs =pm.getInstalledPackages(0);
 		// The scan only records which listed packages exist; the choice below follows the
 		// preference order, not the scan order.

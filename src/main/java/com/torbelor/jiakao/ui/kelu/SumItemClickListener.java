@@ -20,7 +20,7 @@ class SumItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		KeluBean item = (KeluBean) fragment.adapter.getItem(position);
-		Intent intent = new Intent(fragment.mContext, BroswerActivity.class);
+		Intent intent = new Intent(fragment.context, BroswerActivity.class);
 		intent.putExtra("title", item.item);
 		intent.putExtra("url", item.url);
 		fragment.startActivity(intent);

@@ -407,8 +407,8 @@ public class KeExamActivity extends BaseActivity{
 			
 			int[] ns = NetworkUtils.randomIndexes(cuesor.getCount(), questionCount);
 			// Each value from randomIndexes is used as a 1-based row number. Subtracting 1 gives
-			// the cursor position. The loop stops after questionCount rows.
-			for(int i = 0; cuesor.moveToNext() && i < questionCount; i++){			
+			// the cursor position. The loop runs once per drawn row: min(rows, questionCount) times.
+			for(int i = 0; i < ns.length; i++){			
 				cuesor.moveToPosition(ns[i] - 1);
 				DataBean d = new DataBean();
 				d.getValueFromDB(cuesor);

@@ -15,6 +15,7 @@ import cn.sharesdk.tpl.OnLoginListener;
 import cn.sharesdk.tpl.ThirdPartyLogin;
 import cn.sharesdk.tpl.UserInfo;
 
+import com.torbelor.jiakao.BootApp;
 import com.torbelor.jiakao.R;
 import com.torbelor.jiakao.base.Constant;
 import com.torbelor.jiakao.event.LoginEvent;
@@ -39,9 +40,16 @@ public class KeExamTipActivity extends BaseActivity{
 		// Also rerun after a login event and after the login dialog succeeds, so the name and
 		// avatar reflect the new login.
 		refreshUserView();
+		BootApp.getBus().register(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		BootApp.getBus().unregister(this);
+		super.onDestroy();
 	}
 	
-	@com.b.a.k
+	@com.squareup.otto.Subscribe
 	public void onLogin(LoginEvent event){
 		refreshUserView();
 	}

@@ -1,0 +1,31 @@
+package com.torbelor.jiakao.ui.car;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.torbelor.jiakao.bean.KeluBean;
+import com.torbelor.jiakao.ui.BroswerActivity;
+
+/**
+ * Opens the tapped study row's page in the in-app browser screen under the row's item title.
+ */
+class StudyItemClickListener implements AdapterView.OnItemClickListener {
+
+	final StudyFragment fragment;
+
+	StudyItemClickListener(StudyFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		KeluBean item = (KeluBean) fragment.adapter.getItem(position);
+		Intent intent = new Intent(fragment.context, BroswerActivity.class);
+		intent.putExtra("title", item.item);
+		intent.putExtra("url", item.url);
+		fragment.startActivity(intent);
+	}
+
+}
