@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.text.Html;
@@ -52,7 +52,7 @@ import java.util.Date;
 
 public class KeExamActivity extends BaseActivity{
 
-	private FragmentPagerAdapter pagerAdapter;
+	private FragmentStatePagerAdapter pagerAdapter;
 	ViewPager pager;
 	
 	private TextView timeView; // 计时器显示
@@ -183,7 +183,10 @@ public class KeExamActivity extends BaseActivity{
 				// Clearing the list and the result grid before reloading keeps the old answers out
 				// of the grid while the new load runs.
 				questions.clear();
-				resultAdapter.addItem(questions);								
+				resultAdapter.addItem(questions);
+				wrongCount = 0;
+				errorCountView.setText("已错0题");
+				elapsedSeconds = 0;								
 				loadQuestions();
 			}
 		});
@@ -450,7 +453,7 @@ public class KeExamActivity extends BaseActivity{
 	 * 题目切换
 	 *
 	 */
-	class QuestionPagerAdapter extends FragmentPagerAdapter{
+	class QuestionPagerAdapter extends FragmentStatePagerAdapter{
 
 		public QuestionPagerAdapter(FragmentManager fm) {
 			super(fm);
@@ -465,6 +468,12 @@ public class KeExamActivity extends BaseActivity{
 		public int getCount() {
 			return questions.size();
 		}		
+
+		@Override
+		public int getItemPosition(Object object) {
+			// every page is built anew from the new questions after a reload
+			return POSITION_NONE;
+		}
 	}
 
 	/**

@@ -43,8 +43,7 @@ public class KeExamActivityTest {
 	static void answer(KeExamActivity a, int i, boolean right) {
 		a.pager.setCurrentItem(i);
 		shadowOf(Looper.getMainLooper()).idle();
-		KeTestFragment f = (KeTestFragment) a.getSupportFragmentManager()
-				.findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
+		KeTestFragment f = (KeTestFragment) a.pager.getAdapter().instantiateItem(a.pager, i);
 		String ans = f.data.answer;
 		f.answer(right ? ans : (ans.equals("A") ? "B" : "A"));
 		shadowOf(Looper.getMainLooper()).idle();
@@ -143,7 +142,8 @@ public class KeExamActivityTest {
 	@Test
 	public void retakeClearsGridAndLoadsNewExam() {
 		final KeExamActivity a = start(4, false);
-		for (int i = 0; i < 50; i++) answer(a, i, true);
+		answer(a, 0, false);
+		for (int i = 1; i < 50; i++) answer(a, i, true);
 		android.widget.GridView grid = (android.widget.GridView) a.findViewById(R.id.gridView_result);
 		a.findViewById(R.id.layout_bottom).performClick();
 		assertEquals(50, grid.getAdapter().getCount());
@@ -153,6 +153,10 @@ public class KeExamActivityTest {
 		assertTrue(TestUtil.waitFor(() -> a.state == 0));
 		assertEquals(50, a.questions.size());
 		for (DataBean q : a.questions) assertEquals(0, q.result);
+		// the pages show the new questions, and the wrong count starts again
+		answer(a, 0, false);
+		assertEquals(2, a.questions.get(0).result);
+		assertEquals("已错1题", ((TextView) a.findViewById(R.id.textView_error)).getText().toString());
 	}
 
 	@Test
