@@ -25,6 +25,7 @@ import com.torbelor.jiakao.util.PrefUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -56,9 +57,10 @@ public class MainActivityTest {
 		String[] paths = { "k0", null, null, null, null, null, "kaiche", "low", null };
 		int[] kemus = { -1, 1, 2, 3, 4, -1, -1, -1, -1 };
 		for (int i = 0; i < 9; i++) {
-			// row 5 runs the community stand-in; it must not crash
 			Intent next = click(main, menu, i);
 			if (targets[i] == null) {
+				// row 5 reaches the community's openCommunity (the stand-in says it is unavailable)
+				assertEquals("社区暂不可用", ShadowToast.getTextOfLatestToast());
 				continue;
 			}
 			assertEquals(targets[i].getName(), next.getComponent().getClassName());
