@@ -33,7 +33,6 @@ public class SixangleImageView extends View {
 	}
 
 	private final Item item;
-	private int state = HIGHLIGHT_NORMAL;
 	private OnSexangleImageClickListener listener;
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Path path = new Path();
@@ -55,13 +54,9 @@ public class SixangleImageView extends View {
 		listener = l;
 	}
 
+	/** A darkened hexagon is drawn faded. */
 	public void setState(int state) {
-		this.state = state;
-		invalidate();
-	}
-
-	public int getState() {
-		return state;
+		setAlpha(state == HIGHLIGHT_DARK ? 0.35f : 1f);
 	}
 
 	@Override
@@ -76,7 +71,6 @@ public class SixangleImageView extends View {
 		}
 		path.close();
 		paint.setColor(Color.parseColor(COLORS[item.index % COLORS.length]));
-		if (state == HIGHLIGHT_DARK) paint.setAlpha(90);
 		canvas.drawPath(path, paint);
 		if (item.text != null) {
 			paint.setColor(Color.WHITE);

@@ -1,6 +1,7 @@
 package com.torbelor.jiakao.ui.kemu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,6 @@ import android.widget.PopupWindow;
 
 import com.torbelor.jiakao.R;
 import com.torbelor.jiakao.base.Constant;
-import com.torbelor.jiakao.ui.component.SixangleImageView;
 import com.torbelor.jiakao.ui.component.SixangleViewGroup;
 
 import org.junit.Test;
@@ -51,13 +51,13 @@ public class KeActivityTest {
 		SixangleViewGroup group = (SixangleViewGroup) a.findViewById(R.id.sexangleView);
 		assertEquals(7, group.getChildCount());
 		group.getChildAt(2).performClick();
+		// the tapped hexagon stays bright, the others are drawn faded
 		for (int i = 0; i < 7; i++) {
-			assertEquals(i == 2 ? SixangleImageView.HIGHLIGHT_NORMAL : SixangleImageView.HIGHLIGHT_DARK,
-					((SixangleImageView) group.getChildAt(i)).getState());
+			assertEquals(i == 2, group.getChildAt(i).getAlpha() == 1f);
 		}
 		group.getChildAt(5).performClick();
-		assertEquals(SixangleImageView.HIGHLIGHT_DARK, ((SixangleImageView) group.getChildAt(2)).getState());
-		assertEquals(SixangleImageView.HIGHLIGHT_NORMAL, ((SixangleImageView) group.getChildAt(5)).getState());
+		assertTrue(group.getChildAt(2).getAlpha() < 1f);
+		assertEquals(1f, group.getChildAt(5).getAlpha(), 0f);
 	}
 
 	@Test
