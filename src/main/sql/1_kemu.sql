@@ -5,7 +5,7 @@
 --          question, one letter for a single choice, two or more (e.g. 'ABD') for a multiple choice.
 -- chapter: index into kemu1_zhang (ke1), a1kemu1_zhang (a1ke1), a2kemu1_zhang (a2ke1), kemu4_zhang (ke4).
 -- type:    index into kemu1_type (0 判断题, 1 单选题) or kemu4_type (0 判断题, 1 单选题, 2 多选题).
--- picture: optional drawable name (or asset path) shown with the question.
+-- picture: optional drawable name shown with the question.
 -- history: 0 never answered, 1 last answered right, -1 answered wrong.
 CREATE TABLE ke1 (number INTEGER PRIMARY KEY, question TEXT, options TEXT, answer TEXT,
  chapter INTEGER, type INTEGER, picture TEXT, history INTEGER DEFAULT 0);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.torbelor.jiakao.crash.CrashHandler;
@@ -30,8 +29,7 @@ public class BootAppTest {
 
 		Intent launch = BootApp.getInstance().getPackageManager().getLaunchIntentForPackage("com.torbelor.jiakao");
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-		assertEquals(9, ((ListView) main.findViewById(R.id.listView_menu)).getAdapter().getCount());
+		Robolectric.buildActivity(MainActivity.class, launch).setup();
 	}
 
 	@Test

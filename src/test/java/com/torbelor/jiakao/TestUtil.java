@@ -3,10 +3,12 @@ package com.torbelor.jiakao;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.torbelor.jiakao.ui.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,5 +33,11 @@ public class TestUtil {
 	/** The launcher screen as the app starts it (BootApp has already run). */
 	public static MainActivity startMain() {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	/** Stores a signed-in user's JSON in the app's default preferences, as a sign-in would. */
+	public static void storeUser(String json) {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("key_user_login_ok_response", json).commit();
 	}
 }

@@ -16,7 +16,6 @@ public class DataBean implements Serializable {
 	public String question;
 	public String options;
 	public String answer;
-	public int chapter;
 	public int type;
 	public String picture;
 	public int history; // 0 没做过, 1 做对, -1 做错
@@ -27,10 +26,8 @@ public class DataBean implements Serializable {
 		question = c.getString(c.getColumnIndex("question"));
 		options = c.getString(c.getColumnIndex("options"));
 		answer = c.getString(c.getColumnIndex("answer"));
-		chapter = c.getInt(c.getColumnIndex("chapter"));
 		type = c.getInt(c.getColumnIndex("type"));
-		int i = c.getColumnIndex("picture");
-		picture = i < 0 ? null : c.getString(i);
+		picture = c.getString(c.getColumnIndex("picture"));
 		history = c.getInt(c.getColumnIndex("history"));
 		result = 0;
 	}

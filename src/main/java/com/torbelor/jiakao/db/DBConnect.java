@@ -19,19 +19,16 @@ public class DBConnect {
 
 	public DBConnect(Context context, String assetName, String dbName) {
 		dbFile = context.getDatabasePath(dbName);
-		synchronized (DBConnect.class) {
-			if (!dbFile.exists()) {
-				copyAsset(context, assetName);
-			}
+		if (!dbFile.exists()) {
+			copyAsset(context, assetName);
 		}
 	}
 
 	private void copyAsset(Context context, String assetName) {
 		dbFile.getParentFile().mkdirs();
-		File tmp = new File(dbFile.getPath() + ".tmp");
 		try {
 			InputStream in = context.getAssets().open(assetName);
-			OutputStream out = new FileOutputStream(tmp);
+			OutputStream out = new FileOutputStream(dbFile);
 			byte[] buffer = new byte[8192];
 			int n;
 			while ((n = in.read(buffer)) > 0) {
@@ -39,7 +36,6 @@ public class DBConnect {
 			}
 			out.close();
 			in.close();
-			tmp.renameTo(dbFile);
 		} catch (IOException e) {
 			throw new IllegalStateException("cannot copy " + assetName, e);
 		}

@@ -35,10 +35,6 @@ public class MainActivity extends BaseActivity {
 
 	FeedbackAgent feedbackAgent;
 
-	private String[] options;
-
-	private ArrayAdapter<String> optionAdapter;
-
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -53,11 +49,9 @@ public class MainActivity extends BaseActivity {
 				getResources().getStringArray(R.array.main_kemu_close)));
 		menu.setOnItemClickListener(new MainMenuClickListener(this));
 
-		options = getResources().getStringArray(R.array.main_options);
-		options[2] = options[2] + "(" + getCacheSize() + ")";
-		optionAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, options);
 		ListView optionList = (ListView) findViewById(R.id.listView_options);
-		optionList.setAdapter(optionAdapter);
+		optionList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
+				getResources().getStringArray(R.array.main_options)));
 		optionList.setOnItemClickListener(new MainOptionClickListener(this));
 
 		View carTypeView = findViewById(R.id.textView_cartype);
@@ -139,8 +133,6 @@ public class MainActivity extends BaseActivity {
 			if (progressDialog != null) {
 				progressDialog.dismiss();
 			}
-			options[2] = getResources().getStringArray(R.array.main_options)[2] + "(" + getCacheSize() + ")";
-			optionAdapter.notifyDataSetChanged();
 		}
 	}
 }

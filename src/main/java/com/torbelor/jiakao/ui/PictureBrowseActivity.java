@@ -34,9 +34,6 @@ public class PictureBrowseActivity extends BaseActivity {
 		titleText = (TextView) findViewById(R.id.title_text);
 
 		images = getIntent().getStringArrayListExtra(Constant.key_image_list);
-		if (images == null) {
-			images = new ArrayList<String>();
-		}
 		imageCount = images.size();
 		currentIndex = getIntent().getIntExtra(Constant.key_image_list_index, 0);
 

@@ -18,10 +18,6 @@ public class PrefUtils {
 		return prefs().getString(key, "");
 	}
 
-	public static void putString(String key, String value) {
-		prefs().edit().putString(key, value).commit();
-	}
-
 	public static int getInt(String key, int def) {
 		return prefs().getInt(key, def);
 	}

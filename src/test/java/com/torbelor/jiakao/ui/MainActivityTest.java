@@ -79,7 +79,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void optionsRouteAndClearCacheShowsSizeBeforeAndAfter() throws Exception {
+	public void optionsRouteAndClearCacheEmptiesTheCache() throws Exception {
 		PrefUtils.putInt("key_car_type", 1);
 		File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
 		FileOutputStream out = new FileOutputStream(junk);
@@ -87,7 +87,7 @@ public class MainActivityTest {
 		out.close();
 		final MainActivity main = TestUtil.startMain();
 		ListView options = (ListView) main.findViewById(R.id.listView_options);
-		assertEquals("清除缓存(3.00KB)", options.getAdapter().getItem(2));
+		assertEquals("清除缓存", options.getAdapter().getItem(2));
 
 		click(main, options, 0); // app wall stand-in: nothing shown
 		Intent next = click(main, options, 1);
@@ -111,7 +111,6 @@ public class MainActivityTest {
 		TestUtil.waitFor(() -> !main.progressDialog.isShowing());
 		assertFalse(main.progressDialog.isShowing());
 		assertFalse(junk.exists());
-		assertEquals("清除缓存(0.00KB)", options.getAdapter().getItem(2));
 	}
 
 	@Test
@@ -129,7 +128,7 @@ public class MainActivityTest {
 		assertEquals("客车", text(main, R.id.textView_cartype));
 
 		Constant.mCarType = 0;
-		PrefUtils.putString("key_user_login_ok_response", "{\"userName\":\"小王\"}");
+		TestUtil.storeUser("{\"userName\":\"小王\"}");
 		MainActivity again = TestUtil.startMain();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, Constant.mCarType);

@@ -34,7 +34,7 @@ public class KeResultAdapter extends PLABaseAdapter {
 		}
 		DataBean q = (DataBean) getItem(position);
 		cell.setText(String.valueOf(position + 1));
-		cell.setBackgroundColor(COLORS[q.result >= 0 && q.result < COLORS.length ? q.result : 0]);
+		cell.setBackgroundColor(COLORS[q.result]);
 		return cell;
 	}
 }

@@ -35,13 +35,11 @@ public class KeTestActivity extends BaseActivity {
 	ArrayList<DataBean> questions = new ArrayList<DataBean>();
 	private FragmentPagerAdapter pagerAdapter;
 	private TextView allCountView;
-	private TextView rightCountView;
 	private TextView errorCountView;
 	private int kemu;
 	private int testType;
 	private int typeParam;
 	String table;
-	int rightCount;
 	int wrongCount;
 
 	@Override
@@ -64,10 +62,9 @@ public class KeTestActivity extends BaseActivity {
 		}
 		table = carPrefix + (kemu == 1 ? "ke1" : "ke4");
 
-		setTitleBar((kemu == 4 ? "科目四 " : "科目一 ") + TITLES[testType >= 0 && testType < TITLES.length ? testType : 0], "");
+		setTitleBar((kemu == 4 ? "科目四 " : "科目一 ") + TITLES[testType], "");
 
 		allCountView = (TextView) findViewById(R.id.textView_all);
-		rightCountView = (TextView) findViewById(R.id.textView_right);
 		errorCountView = (TextView) findViewById(R.id.textView_error);
 		pager = (ViewPager) findViewById(R.id.pager);
 		pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -147,8 +144,6 @@ public class KeTestActivity extends BaseActivity {
 			con.close();
 		}
 		if (right) {
-			rightCount++;
-			rightCountView.setText("答对" + rightCount + "题");
 			if (index < questions.size() - 1) {
 				pager.setCurrentItem(index + 1);
 			}

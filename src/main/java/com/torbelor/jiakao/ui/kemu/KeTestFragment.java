@@ -58,7 +58,7 @@ public class KeTestFragment extends BaseFragment {
 		View view = inflater.inflate(R.layout.ke_test_fragment, container, false);
 
 		String[] types = getResources().getStringArray(kemu == 1 ? R.array.kemu1_type : R.array.kemu4_type);
-		String type = data.type >= 0 && data.type < types.length ? "[" + types[data.type] + "] " : "";
+		String type = "[" + types[data.type] + "] ";
 		((TextView) view.findViewById(R.id.textView_question)).setText((index + 1) + ". " + type + data.question);
 
 		if (!TextUtils.isEmpty(data.picture)) {
@@ -128,10 +128,9 @@ public class KeTestFragment extends BaseFragment {
 		return kemu == 4 && data.type == 2;
 	}
 
-	/** A drawable name becomes a drawable:// uri, anything else is read from assets. */
+	/** The picture is a drawable name, shown through a drawable:// uri. */
 	private String pictureUri() {
-		int id = ResourceUtil.getDrawableId(context, data.picture);
-		return id != 0 ? "drawable://" + id : "assets://" + data.picture;
+		return "drawable://" + ResourceUtil.getDrawableId(context, data.picture);
 	}
 
 	/**

@@ -2,7 +2,6 @@ package com.torbelor.jiakao.ui.kemu;
 
 import android.os.Bundle;
 import android.os.Message;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,10 +26,6 @@ public class MyInfoActivity extends BaseActivity {
 		setTitleBar("我的资料", "");
 
 		String info = PrefUtils.getString("key_user_login_ok_response");
-		if (TextUtils.isEmpty(info)) {
-			((TextView) findViewById(R.id.textView_name)).setText("未登录");
-			return;
-		}
 		UserInfo user = JsonUtils.fromJson(info, UserInfo.class);
 		((TextView) findViewById(R.id.textView_name)).setText(user.getUserName());
 		TextView sexView = (TextView) findViewById(R.id.textView_sex);

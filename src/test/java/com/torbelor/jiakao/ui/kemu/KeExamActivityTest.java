@@ -49,10 +49,10 @@ public class KeExamActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static int readInt(String db, String sql) {
+	static int readInt(String db, String sql, String... args) {
 		SQLiteDatabase d = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath(db).getPath(), null,
 				SQLiteDatabase.OPEN_READONLY);
-		Cursor c = d.rawQuery(sql, null);
+		Cursor c = d.rawQuery(sql, args);
 		int v = c.moveToFirst() ? c.getInt(0) : -1;
 		c.close();
 		d.close();
@@ -75,12 +75,14 @@ public class KeExamActivityTest {
 	@Test
 	public void loadDrawsOnlyUnansweredUnlessTooFewRemain() {
 		DBConnect con = new DBConnect(RuntimeEnvironment.getApplication(), "car_data.db", "car_test_v3");
-		con.execNonQuery("UPDATE ke1 SET history = 1 WHERE number <= 4");
+		con.getReadableDatabase().execSQL("UPDATE ke1 SET history = ? WHERE number <= ?", new Object[] { 1, 4 });
+		con.close();
 		KeExamActivity a = start(1, true);
 		assertEquals(100, a.questions.size());
 		for (DataBean q : a.questions) assertEquals(0, q.history);
 
-		con.execNonQuery("UPDATE ke1 SET history = -1 WHERE number = 5");
+		con.getReadableDatabase().execSQL("UPDATE ke1 SET history = ? WHERE number = ?", new Object[] { -1, 5 });
+		con.close();
 		a = start(1, true);
 		assertEquals(100, a.questions.size());
 		// only 99 unanswered rows are left: the exam is drawn from all 104, so answered ones come up
@@ -95,8 +97,8 @@ public class KeExamActivityTest {
 		int n0 = a.questions.get(0).number, n1 = a.questions.get(1).number;
 		answer(a, 0, true);
 		answer(a, 1, false);
-		assertEquals(1, readInt("car_test_v3", "SELECT history FROM ke4 WHERE number = " + n0));
-		assertEquals(-1, readInt("car_test_v3", "SELECT history FROM ke4 WHERE number = " + n1));
+		assertEquals(1, readInt("car_test_v3", "SELECT history FROM ke4 WHERE number = ?", String.valueOf(n0)));
+		assertEquals(-1, readInt("car_test_v3", "SELECT history FROM ke4 WHERE number = ?", String.valueOf(n1)));
 		assertEquals("已错1题", ((TextView) a.findViewById(R.id.textView_error)).getText().toString());
 		assertEquals(1, a.questions.get(0).result);
 		assertEquals(2, a.questions.get(1).result);
@@ -124,7 +126,7 @@ public class KeExamActivityTest {
 		for (int i = 0; i < 50; i++) answer(a, i, true);
 		assertEquals(2, a.state);
 		assertEquals(View.VISIBLE, a.medalLayout.getVisibility());
-		assertEquals(100, readInt("jiakao.db", "SELECT fen FROM Result WHERE kemu = 4"));
+		assertEquals(100, readInt("jiakao.db", "SELECT fen FROM Result WHERE kemu = ?", "4"));
 		assertEquals("驾考达人", ((TextView) a.findViewById(R.id.textView_jiangzhang)).getText().toString());
 
 		// subject one: 80 right, 10 wrong, 10 left, submitted from the title bar
@@ -134,7 +136,7 @@ public class KeExamActivityTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, a.state);
-		assertEquals(80, readInt("jiakao.db", "SELECT fen FROM Result WHERE kemu = 1"));
+		assertEquals(80, readInt("jiakao.db", "SELECT fen FROM Result WHERE kemu = ?", "1"));
 		assertEquals("马路杀手", ((TextView) a.findViewById(R.id.textView_jiangzhang)).getText().toString());
 		assertTrue(((TextView) a.findViewById(R.id.textView_name)).getText().toString().contains("得了80分"));
 	}

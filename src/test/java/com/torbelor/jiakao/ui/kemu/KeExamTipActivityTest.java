@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.torbelor.jiakao.BootApp;
 import com.torbelor.jiakao.R;
+import com.torbelor.jiakao.TestUtil;
 import com.torbelor.jiakao.base.Constant;
 import com.torbelor.jiakao.event.LoginEvent;
 import com.torbelor.jiakao.ui.component.BadgeView;
-import com.torbelor.jiakao.util.PrefUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +56,7 @@ public class KeExamTipActivityTest {
 
 	@Test
 	public void storedUserShowsNameBadgeAndOpensMyInfo() {
-		PrefUtils.putString("key_user_login_ok_response", USER);
+		TestUtil.storeUser(USER);
 		KeExamTipActivity a = start(1).get();
 		assertEquals("小明", text(a, R.id.textView_name));
 		ViewGroup frame = (ViewGroup) a.findViewById(R.id.imageView_avatar).getParent();
@@ -75,7 +75,7 @@ public class KeExamTipActivityTest {
 		ActivityController<KeExamTipActivity> c = start(1);
 		KeExamTipActivity a = c.get();
 		assertEquals("点击头像登录", text(a, R.id.textView_name));
-		PrefUtils.putString("key_user_login_ok_response", USER);
+		TestUtil.storeUser(USER);
 		BootApp.getBus().post(new LoginEvent());
 		assertEquals("小明", text(a, R.id.textView_name));
 		// a second refresh keeps one badge

@@ -16,7 +16,6 @@ import com.torbelor.jiakao.R;
 import com.torbelor.jiakao.TestUtil;
 import com.torbelor.jiakao.base.Constant;
 import com.torbelor.jiakao.bean.DataBean;
-import com.torbelor.jiakao.db.DBConnect;
 import com.torbelor.jiakao.ui.PictureBrowseActivity;
 
 import org.junit.Test;
@@ -68,7 +67,8 @@ public class KeTestActivityTest {
 
 		a = start(4, 2, 6);
 		assertEquals(7, a.questions.size());
-		for (DataBean q : a.questions) assertEquals(6, q.chapter);
+		for (DataBean q : a.questions)
+			assertEquals(6, KeExamActivityTest.readInt("car_test_v3", "SELECT chapter FROM ke4 WHERE number = ?", String.valueOf(q.number)));
 
 		a = start(4, 3, 2);
 		assertEquals(14, a.questions.size());
@@ -104,8 +104,7 @@ public class KeTestActivityTest {
 		assertTrue(answer.getText().toString().contains("正确答案：A"));
 		// a second tap is ignored
 		options.getChildAt(0).performClick();
-		assertEquals(1, a.wrongCount);
-		assertEquals(0, a.rightCount);
+		assertEquals("答错1题", ((TextView) a.findViewById(R.id.textView_error)).getText().toString());
 
 		// question 4 is multiple choice AD: A and D ticked, then 确定 -> right, next page
 		View v = page(a, 3).getView();
@@ -127,12 +126,7 @@ public class KeTestActivityTest {
 		page(w, 0).answer("A");
 		assertEquals(1, w.questions.get(0).result);
 		assertEquals(java.util.Arrays.asList(1, 5), numbers(start(4, 4, null)));
-		DBConnect con = new DBConnect(a, "car_data.db", "car_test_v3");
-		android.database.Cursor c = con.getReadableDatabase().rawQuery("SELECT history FROM ke4 WHERE number = 4", null);
-		c.moveToFirst();
-		assertEquals(1, c.getInt(0));
-		c.close();
-		con.close();
+		assertEquals(1, KeExamActivityTest.readInt("car_test_v3", "SELECT history FROM ke4 WHERE number = ?", "4"));
 	}
 
 	@Test

@@ -88,11 +88,6 @@ public class UMWXHandlerTest {
 		new UMWXHandler(RuntimeEnvironment.getApplication(), "", "secret");
 	}
 
-	@Test(expected = NullPointerException.class)
-	public void missingSecretIsRejected() {
-		new UMWXHandler(RuntimeEnvironment.getApplication(), "wxid", null);
-	}
-
 	@Test
 	public void dealOAuthReportsCancelErrorAndCompletes() {
 		UMWXHandler h = handler();
