@@ -26,9 +26,6 @@ public final class ActiveAndroid {
 	}
 
 	static synchronized SQLiteDatabase getDatabase() {
-		if (sDatabase == null) {
-			throw new IllegalStateException("ActiveAndroid.initialize was not called");
-		}
 		return sDatabase;
 	}
 }

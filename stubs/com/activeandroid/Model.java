@@ -18,32 +18,20 @@ public abstract class Model {
 				+ " (Id INTEGER PRIMARY KEY AUTOINCREMENT");
 		ContentValues values = new ContentValues();
 		try {
-			for (Class<?> c = getClass(); c != Model.class; c = c.getSuperclass()) {
-				for (Field f : c.getDeclaredFields()) {
-					Column column = f.getAnnotation(Column.class);
-					if (column == null) {
-						continue;
-					}
-					f.setAccessible(true);
-					Object v = f.get(this);
-					Class<?> t = f.getType();
-					String type;
-					if (t == int.class || t == long.class || t == short.class || t == Integer.class
-							|| t == Long.class || t == Short.class) {
-						type = "INTEGER";
-						values.put(column.name(), v == null ? null : ((Number) v).longValue());
-					} else if (t == boolean.class || t == Boolean.class) {
-						type = "INTEGER";
-						values.put(column.name(), (Boolean) v);
-					} else if (t == float.class || t == double.class || t == Float.class || t == Double.class) {
-						type = "REAL";
-						values.put(column.name(), v == null ? null : ((Number) v).doubleValue());
-					} else {
-						type = "TEXT";
-						values.put(column.name(), v == null ? null : v.toString());
-					}
-					create.append(", ").append(column.name()).append(' ').append(type);
+			for (Field f : getClass().getDeclaredFields()) {
+				Column column = f.getAnnotation(Column.class);
+				if (column == null) {
+					continue;
 				}
+				Object v = f.get(this);
+				// whole-number fields (int, long) become INTEGER columns, the rest TEXT
+				boolean number = f.getType() == int.class || f.getType() == long.class;
+				if (number) {
+					values.put(column.name(), ((Number) v).longValue());
+				} else {
+					values.put(column.name(), v == null ? null : v.toString());
+				}
+				create.append(", ").append(column.name()).append(number ? " INTEGER" : " TEXT");
 			}
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);

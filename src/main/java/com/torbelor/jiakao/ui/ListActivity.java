@@ -43,9 +43,6 @@ public class ListActivity extends BaseActivity {
 			String line;
 			while ((line = reader.readLine()) != null) {
 				String[] parts = line.split("\\|");
-				if (parts.length < 3) {
-					continue;
-				}
 				ListBean bean = new ListBean();
 				bean.title = parts[0];
 				bean.url = "file:///android_asset/" + path + "/" + parts[1];

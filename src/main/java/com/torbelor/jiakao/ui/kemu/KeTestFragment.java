@@ -171,7 +171,7 @@ public class KeTestFragment extends BaseFragment {
 		StringBuilder right = new StringBuilder();
 		for (int i = 0; i < data.answer.length(); i++) {
 			int k = LETTERS.indexOf(data.answer.charAt(i));
-			right.append(data.answer.charAt(i)).append(k >= 0 && k < options.length && options.length == 2 ? " " + options[k] : "");
+			right.append(data.answer.charAt(i)).append(options.length == 2 ? " " + options[k] : "");
 		}
 		answerView.setText((data.result == 1 ? "回答正确" : "回答错误") + "，正确答案：" + right);
 		answerView.setTextColor(Color.parseColor(data.result == 1 ? "#2DB572" : "#F27373"));
