@@ -22,4 +22,7 @@ public class InterstitialAD {
 			mListener.onNoAD(NO_AD);
 		}
 	}
+
+	public void show() {
+	}
 }

@@ -24,6 +24,9 @@ public class StudyAdapter extends PLABaseAdapter {
 		ScaleImageView image;
 	}
 	
+	// Set by StudyFragment: subject 2 rows take drawables "kemu2_N", other subjects "kemu3_N".
+	int kemuType = 2;
+	
 	public StudyAdapter(Context context) {
 		super(context);
 	}
@@ -54,9 +57,9 @@ public class StudyAdapter extends PLABaseAdapter {
 		
 		viewHolder.title.setText(bean.item);
 		viewHolder.summary.setText(bean.summary);
-		// The image follows the row position, not the bean, so drawables "kemu2_N" must line up
-		// with the row order.
-		viewHolder.image.setImageResource(ResourceUtil.getDrawableId(mContext, "kemu2_" + position));
+		// The image follows the row position, not the bean, so drawables "kemu2_N" or "kemu3_N"
+		// must line up with the row order.
+		viewHolder.image.setImageResource(ResourceUtil.getDrawableId(mContext, (kemuType == 2 ? "kemu2_" : "kemu3_") + position));
 		
 		
 		return convertView;

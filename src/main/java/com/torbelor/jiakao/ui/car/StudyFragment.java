@@ -54,6 +54,7 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener,
 		kemuType = arguments != null ? arguments.getInt("kemu", 2) : 2;
 
 		adapter = new StudyAdapter(context);
+		adapter.kemuType = kemuType;
 		listView.setAdapter(adapter);
 
 		listView.setOnItemClickListener(new StudyItemClickListener(this));

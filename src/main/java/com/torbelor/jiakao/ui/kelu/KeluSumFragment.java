@@ -144,6 +144,7 @@ public class KeluSumFragment extends BaseFragment implements View.OnClickListene
 			{
 				result = result + temp + "\r\n";
 			}
+			br.close();
 		}
 		catch (Exception e)
 		{

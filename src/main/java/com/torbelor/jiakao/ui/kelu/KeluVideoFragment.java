@@ -249,7 +249,7 @@ public class KeluVideoFragment extends BaseFragment implements View.OnClickListe
 	
 	/**
 	 * Turns the package's launch intent into a VIEW for the url. A package without a launch
-	 * intent, or a failed start, is only logged, so the tap then does nothing.
+	 * intent, or a failed start, falls back to the system browser.
 	 */
 	private void launchBrowserPackage(String pkgName, String url, final PackageManager pm) {
 		try{
@@ -260,6 +260,7 @@ public class KeluVideoFragment extends BaseFragment implements View.OnClickListe
 			startActivity(browserIntent);
 		}catch(Exception e) {
 			e.printStackTrace();
+			this.openSystemBrowser(url);
 		}
 	}
 }

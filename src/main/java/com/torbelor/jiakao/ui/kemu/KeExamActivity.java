@@ -183,6 +183,7 @@ public class KeExamActivity extends BaseActivity{
 				// Clearing the list and the result grid before reloading keeps the old answers out
 				// of the grid while the new load runs.
 				questions.clear();
+				pagerAdapter.notifyDataSetChanged();
 				resultAdapter.addItem(questions);
 				wrongCount = 0;
 				errorCountView.setText("已错0题");
@@ -582,12 +583,13 @@ public class KeExamActivity extends BaseActivity{
 		medalLayout.setVisibility(View.VISIBLE);
 
 		TextView nameView = (TextView) findViewById(R.id.textView_name);
-		// Below 90 the medal text is replaced. At 90 or more it keeps whatever the layout holds.
+		// Below 90 the medal reads 马路杀手, at 90 or more 驾考达人, also after a failed attempt.
 		if (fen < 90){
 			((TextView)findViewById(R.id.textView_jiangzhang)).setText("马路杀手");
 			nameView.setText(uname+"，很遗憾，在本次考试中得了"+fen+"分，" +
 					"用时"+formatDuration(elapsedSeconds)+"，封为");
 		}else{
+			((TextView)findViewById(R.id.textView_jiangzhang)).setText("驾考达人");
 			nameView.setText(uname+"，恭喜你，在本次考试中得了"+fen+"分，" +
 					"用时"+formatDuration(elapsedSeconds)+"，封为");			
 		}		
@@ -688,7 +690,7 @@ public class KeExamActivity extends BaseActivity{
 
 	private void showInterstitial() {
 
-		InterstitialAD iad = getInterstitial();
+		final InterstitialAD iad = getInterstitial();
 		iad.setADListener(new AbstractInterstitialADListener() {
 
 			@Override
@@ -699,6 +701,7 @@ public class KeExamActivity extends BaseActivity{
 			@Override
 			public void onADReceive() {
 				Log.i("AD_DEMO", "onADReceive");
+				iad.show();
 			}
 		});
 		

@@ -213,9 +213,9 @@ public class UMWXHandler extends UMSsoHandler {
 				protected void onPostExecute(Map<String, Object>result) {
 					super.onPostExecute(result);
 				    Object errcode = result.get("errcode");
-				    int code = 200 ;
-				    // With no errcode the call counts as success (200). Otherwise the errcode
-				    // string is parsed as the result code.
+				    int code = result.isEmpty() ? -1 : 200 ;
+				    // With no errcode the call counts as success (200), unless nothing could be read
+				    // (-1). Otherwise the errcode string is parsed as the result code.
 				    if(errcode != null && !TextUtils.isEmpty(errcode.toString())){
 				        code = Integer.parseInt(errcode.toString());
 				    }
@@ -228,6 +228,10 @@ public class UMWXHandler extends UMSsoHandler {
 
 	final Map<String, Object> parseUserInfo(String json) {
            Map<String, Object> map = new HashMap<String, Object>();
+           // No response at all (the request failed) gives an empty map.
+           if (TextUtils.isEmpty(json)) {
+               return Collections.emptyMap();
+           }
            try {
                JSONObject object = new JSONObject(json);
             // 返回错误码时
@@ -245,10 +249,9 @@ public class UMWXHandler extends UMSsoHandler {
                    map.put("unionid", object.opt("unionid"));
                    map.put("sex", object.opt("sex"));
                    map.put("uid", object.opt("openid"));
-                   // If the privilege array is missing, a JSONException is thrown, so the whole
-                   // result becomes an empty map.
-                   JSONArray jsonArray = object.getJSONArray("privilege");
-                   int count = jsonArray.length();
+                   // A missing privilege array counts as an empty one.
+                   JSONArray jsonArray = object.optJSONArray("privilege");
+                   int count = jsonArray == null ? 0 : jsonArray.length();
                    String[] privilege;
                    // The "privilege" key is added only when the array has at least one entry.
                    if (count > 0) {

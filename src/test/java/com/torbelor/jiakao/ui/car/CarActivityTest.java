@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.torbelor.jiakao.R;
@@ -53,6 +57,22 @@ public class CarActivityTest {
 		Intent next = tap(a, list, 0);
 		assertEquals("离合器", next.getStringExtra("title"));
 		assertEquals("file:///android_asset/k2/lihe.html", next.getStringExtra("url"));
+	}
+
+	@Test
+	public void subjectThreeStudyRowsShowSubjectThreePictures() {
+		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		StudyFragment f = new StudyFragment();
+		Bundle args = new Bundle();
+		args.putInt("kemu", 3);
+		f.setArguments(args);
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commit();
+		shadowOf(Looper.getMainLooper()).idle();
+		final ListView list = (ListView) f.getView().findViewById(R.id.listView1);
+		assertTrue(TestUtil.waitFor(() -> list.getAdapter().getCount() > 0));
+		assertEquals("上车准备", ((KeluBean) list.getAdapter().getItem(0)).item);
+		ImageView image = (ImageView) list.getAdapter().getView(1, null, list).findViewById(R.id.imageView1);
+		assertEquals(R.drawable.kemu3_1, shadowOf(image.getDrawable()).getCreatedFromResId());
 	}
 
 	@Test

@@ -144,13 +144,19 @@ public class KeExamActivityTest {
 	@Test
 	public void retakeClearsGridAndLoadsNewExam() {
 		final KeExamActivity a = start(4, false);
+		// the first attempt fails: one wrong, the rest left, submitted from the title bar
 		answer(a, 0, false);
-		for (int i = 1; i < 50; i++) answer(a, i, true);
+		a.findViewById(R.id.title_more).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		TextView medal = (TextView) a.findViewById(R.id.textView_jiangzhang);
+		assertEquals("马路杀手", medal.getText().toString());
 		android.widget.GridView grid = (android.widget.GridView) a.findViewById(R.id.gridView_result);
 		a.findViewById(R.id.layout_bottom).performClick();
 		assertEquals(50, grid.getAdapter().getCount());
 		a.findViewById(R.id.button1).performClick();
 		assertEquals(0, grid.getAdapter().getCount());
+		assertEquals(0, a.pager.getChildCount()); // the old pages go with the old questions
 		assertEquals(View.GONE, a.medalLayout.getVisibility());
 		assertTrue(TestUtil.waitFor(() -> a.state == 0));
 		assertEquals(50, a.questions.size());
@@ -159,6 +165,9 @@ public class KeExamActivityTest {
 		answer(a, 0, false);
 		assertEquals(2, a.questions.get(0).result);
 		assertEquals("已错1题", ((TextView) a.findViewById(R.id.textView_error)).getText().toString());
+		// a passing retake is titled anew
+		for (int i = 1; i < 50; i++) answer(a, i, true);
+		assertEquals("驾考达人", medal.getText().toString());
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import com.torbelor.jiakao.TestUtil;
 import com.umeng.login.bean.SHARE_MEDIA;
 import com.umeng.login.controller.listener.SocializeListeners;
 import com.umeng.login.exception.SocializeException;
+import com.umeng.login.utils.OauthHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,10 +78,31 @@ public class UMWXHandlerTest {
 		assertEquals(1, user.get("sex"));
 		assertArrayEquals(new String[] { "P1", "P2" }, (String[]) user.get("privilege"));
 
-		assertTrue(h.parseUserInfo("{\"openid\":\"OID\"}").isEmpty());
+		Map<String, Object> noPrivilege = h.parseUserInfo("{\"openid\":\"OID\",\"nickname\":\"N\"}");
+		assertEquals("N", noPrivilege.get("nickname"));
+		assertFalse(noPrivilege.containsKey("privilege"));
 		Map<String, Object> none = h.parseUserInfo("{\"openid\":\"OID\",\"privilege\":[]}");
 		assertEquals("OID", none.get("openid"));
 		assertFalse(none.containsKey("privilege"));
+	}
+
+	@Test
+	public void getUserInfoWithNoResponseReportsFailure() {
+		Context context = RuntimeEnvironment.getApplication();
+		context.getSharedPreferences(OauthHelper.PREFS, Context.MODE_PRIVATE).edit()
+				.putString("WEIXIN_uid", "OID").putString("WEIXIN_access_token", "AT").commit();
+		final int[] status = { 0 };
+		// the request goes through a proxy that refuses, so no response comes back
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", "1");
+		try {
+			handler().getUserInfo((code, info) -> status[0] = code);
+			assertTrue(TestUtil.waitFor(() -> status[0] != 0));
+		} finally {
+			System.clearProperty("https.proxyHost");
+			System.clearProperty("https.proxyPort");
+		}
+		assertEquals(-1, status[0]);
 	}
 
 	@Test(expected = NullPointerException.class)
