@@ -5,10 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.tencent.b.b.g.c;
-import com.tencent.b.b.i.a_2;
-import com.tencent.b.b.i.b;
-import com.tencent.b.b.i.d;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.comm.core.utils.Log;
 import com.umeng.login.bean.CustomPlatform;
 import com.umeng.login.bean.SHARE_MEDIA;
@@ -37,7 +39,7 @@ public class UMWXHandler extends UMSsoHandler {
 
 	private static final String TAG = "UMWXHandler";
 
-	private a_2 mWXApi;
+	private IWXAPI mWXApi;
 
 	private String WX_APPID;
 
@@ -62,8 +64,8 @@ public class UMWXHandler extends UMSsoHandler {
 			// both an appid and a secret.
 			throw new NullPointerException("the weixin appid is null");
 		}
-		mWXApi = d.a(context, WX_APPID);
-		mWXApi.a(WX_APPID);
+		mWXApi = WXAPIFactory.createWXAPI(context, WX_APPID);
+		mWXApi.registerApp(WX_APPID);
 		mContext = context;
 	}
 	
@@ -99,10 +101,10 @@ public class UMWXHandler extends UMSsoHandler {
 						+ WX_APPID + "&grant_type=refresh_token&refresh_token="+token;
 				this.loadOauthData(url);
 			} else {
-				final c.a_2 req = new c.a_2();
-				req.c = "snsapi_userinfo,snsapi_friend,snsapi_message";
-				req.d = "none";
-				mWXApi.a(req);
+				final SendAuth.Req req = new SendAuth.Req();
+				req.scope = "snsapi_userinfo,snsapi_friend,snsapi_message";
+				req.state = "none";
+				mWXApi.sendReq(req);
 			}
 		}
 	}
@@ -269,35 +271,35 @@ public class UMWXHandler extends UMSsoHandler {
            return map;
        }
 
-	private b mEventHandler = new b() {
+	private IWXAPIEventHandler mEventHandler = new IWXAPIEventHandler() {
 
 		@Override
-		public void onResp(com.tencent.b.b.e.b resp) {
+		public void onResp(BaseResp resp) {
 			// Every response goes to dealOAuth, which needs the listener set by an earlier
 			// authorize call.
 			dealOAuth(resp);
 		}
 
 		@Override
-		public void onReq(com.tencent.b.b.e.a_2 req) {
+		public void onReq(BaseReq req) {
 		}
 	};
 
-	public b getWXEventHandler() {
+	public IWXAPIEventHandler getWXEventHandler() {
 		return this.mEventHandler;
 	}
 
-	final void dealOAuth(com.tencent.b.b.e.b resp) {
-		if (resp.a != 0) {
+	final void dealOAuth(BaseResp resp) {
+		if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
 			// -2 is reported as a cancel. Every other non-zero code is reported as an error.
-			if (resp.a == -2) {
+			if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
 				mAuthListener.onCancel(SHARE_MEDIA.WEIXIN);
 			} else {
 				mAuthListener.onError(new SocializeException(
-						"aouth error! error code :" + resp.a), SHARE_MEDIA.WEIXIN);
+						"aouth error! error code :" + resp.errCode), SHARE_MEDIA.WEIXIN);
 			}
 		} else {
-			final String code = ((c.b) resp).e;
+			final String code = ((SendAuth.Resp) resp).code;
 			final String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid="
 					+ WX_APPID
 					+ "&secret="
@@ -307,7 +309,7 @@ public class UMWXHandler extends UMSsoHandler {
 		}
 	}
 
-	public a_2 getWXApi() {
+	public IWXAPI getWXApi() {
 		return mWXApi;
 	}
 

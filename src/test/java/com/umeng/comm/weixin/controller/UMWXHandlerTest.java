@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.tencent.b.b.g.c;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.torbelor.jiakao.TestUtil;
 import com.umeng.login.bean.SHARE_MEDIA;
 import com.umeng.login.controller.listener.SocializeListeners;
@@ -114,10 +114,10 @@ public class UMWXHandlerTest {
 	public void dealOAuthReportsCancelErrorAndCompletes() {
 		UMWXHandler h = handler();
 		h.mAuthListener = listener;
-		c.b resp = new c.b();
-		resp.a = -2;
+		SendAuth.Resp resp = new SendAuth.Resp();
+		resp.errCode = -2;
 		h.dealOAuth(resp);
-		resp.a = -4;
+		resp.errCode = -4;
 		h.dealOAuth(resp);
 		assertEquals("[cancel WEIXIN, error aouth error! error code :-4]", events.toString());
 
@@ -125,8 +125,8 @@ public class UMWXHandlerTest {
 		System.setProperty("https.proxyHost", "127.0.0.1");
 		System.setProperty("https.proxyPort", "1");
 		try {
-			resp.a = 0;
-			resp.e = "CODE";
+			resp.errCode = 0;
+			resp.code = "CODE";
 			h.dealOAuth(resp);
 			assertTrue(TestUtil.waitFor(() -> completed != null));
 		} finally {
@@ -144,6 +144,8 @@ public class UMWXHandlerTest {
 		handler().authorize(activity, listener);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("[start WEIXIN]", events.toString());
-		assertEquals(1, ShadowLog.getLogsForTag("WXApi").size());
+		// no WeChat app here: the SDK refuses the request it was handed
+		assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+				.anyMatch(log -> log.msg.startsWith("sendReq failed")));
 	}
 }
