@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.torbelor.jiakao.base.Constant;
 import com.qq.e.ads.appwall.APPWall;
 
 /**
@@ -26,7 +27,7 @@ class MainOptionClickListener implements AdapterView.OnItemClickListener{
 
 		switch (position) {
 		case 0:
-			APPWall appWall =new APPWall(activity.context,"YOUR_APP_ID","YOUR_POSITION_ID");
+			APPWall appWall =new APPWall(activity.context,Constant.APPID,"YOUR_POSITION_ID");
 			appWall.setScreenOrientation(Configuration.ORIENTATION_PORTRAIT);//APP竖屏显示
 			appWall.doShowAppWall();
 			break;

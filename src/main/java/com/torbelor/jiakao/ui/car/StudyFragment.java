@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.torbelor.jiakao.R;
+import com.torbelor.jiakao.base.Constant;
 import com.torbelor.jiakao.bean.KeluBean;
 import com.torbelor.jiakao.db.DBConnect;
 import com.torbelor.jiakao.task.Task;
@@ -106,7 +107,7 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener,
 			ArrayList<KeluBean> beans = new ArrayList<KeluBean>();
 			
 			// Runs on the AsyncTask worker thread and opens a fresh connection for each load.
-			DBConnect db = new DBConnect(context,"car_data.db","car_test_v3");
+			DBConnect db = new DBConnect(context,"car_data.db",Constant.DB_NAME);
 			
 			SQLiteDatabase dbw = db.getReadableDatabase();
 			// Any kemuType other than 2 reads ke3. Columns item, summary and url must exist, or

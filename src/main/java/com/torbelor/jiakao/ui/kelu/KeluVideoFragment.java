@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.torbelor.jiakao.R;
+import com.torbelor.jiakao.base.Constant;
 import com.torbelor.jiakao.bean.VideoBean;
 import com.torbelor.jiakao.db.DBConnect;
 import com.torbelor.jiakao.task.Task;
@@ -95,7 +96,7 @@ public class KeluVideoFragment extends BaseFragment implements View.OnClickListe
 		protected ArrayList<VideoBean> loadVideos(String... params) {
 			ArrayList<VideoBean> videos = new ArrayList<VideoBean>();	
 			
-			DBConnect db = new DBConnect(context, "car_data.db", "car_test_v3");
+			DBConnect db = new DBConnect(context, "car_data.db", Constant.DB_NAME);
 
 			// Only rows for this subject, all columns. Each row needs title and url columns, or
 			// getColumnIndexOrThrow throws.

@@ -218,7 +218,7 @@ public class KeExamActivity extends BaseActivity{
 		bannerContainer = (ViewGroup) findViewById(R.id.bannerContainer);	
 			
 		banner = new BannerView(this, ADSize.BANNER, "YOUR_GDT_APP_ID",
-				"YOUR_BANNER_POS_ID");
+				Constant.BannerPosID);
 		
 		banner.setRefresh(20);
 			
@@ -394,7 +394,7 @@ public class KeExamActivity extends BaseActivity{
 			ArrayList<DataBean> mQuestions = new ArrayList<DataBean>();
 
 			// 通过数据库读取
-			DBConnect con = new DBConnect(activity, "car_data.db", "car_test_v3");
+			DBConnect con = new DBConnect(activity, "car_data.db", Constant.DB_NAME);
 			SQLiteDatabase objDb = con.getReadableDatabase();
 
 			// 如果是载入历史的，限定只读取history==0的
@@ -486,7 +486,7 @@ public class KeExamActivity extends BaseActivity{
 		// becomes 1 or -1 both in memory and in the table.
 		if (questions.get(index).history >= 0){// 如果是历史负值，则跳过
 			questions.get(index).history = result ? 1 : -1;
-			DBConnect con = new DBConnect(activity, "car_data.db", "car_test_v3");
+			DBConnect con = new DBConnect(activity, "car_data.db", Constant.DB_NAME);
 			String sql = "UPDATE "+carPrefix+(kemu == 1 ? "ke1" : "ke4")+" SET history = "+(result ? 1 : -1)+" WHERE number = "+questions
 					.get(index).number;
 
@@ -683,7 +683,7 @@ public class KeExamActivity extends BaseActivity{
 
 		// Created once and reused. The listener is set again on each show.
 		if (interstitialAD == null) {
-			interstitialAD = new InterstitialAD(this, "YOUR_GDT_APP_ID", "YOUR_INTERSTITIAL_POS_ID");	
+			interstitialAD = new InterstitialAD(this, "YOUR_GDT_APP_ID", Constant.InterteristalPosID);	
 		}
 		return interstitialAD;
 	}
