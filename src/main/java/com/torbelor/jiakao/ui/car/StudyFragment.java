@@ -96,9 +96,9 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener,
 		}
 
 		@Override
-		protected ArrayList<KeluBean> doInBackground(String... arg0) {
+		protected ArrayList<KeluBean> doInBackground(String... params) {
 
-			ArrayList<KeluBean> beans = loadData(arg0);
+			ArrayList<KeluBean> beans = loadData(params);
 			
 			return beans;
 		}

@@ -137,8 +137,8 @@ public class KeluSumFragment extends BaseFragment implements View.OnClickListene
 		String result = "";
 		try
 		{
-			InputStreamReader assetReaderReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
-			BufferedReader br = new BufferedReader(assetReaderReader);
+			InputStreamReader assetReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
+			BufferedReader br = new BufferedReader(assetReader);
 			String temp;
 			while((temp = br.readLine()) != null)
 			{

@@ -99,11 +99,11 @@ public class KeActivity extends BaseActivity implements OnClickListener{
 			activity.startActivity(intent);
 		}
 		if (v.getId() == R.id.button_b3){
-			final SelectBox adapter = new SelectBox(KeActivity.this, "选择章节");
-			adapter.showAsDropDown(findViewById(R.id.title_back_layout), 0, 0);
-			adapter.addDatas(this.getChapterNames());
-			adapter.update();
-			adapter.setOnItemClick(new OnItemClickListener() {				
+			final SelectBox selectBox = new SelectBox(KeActivity.this, "选择章节");
+			selectBox.showAsDropDown(findViewById(R.id.title_back_layout), 0, 0);
+			selectBox.addDatas(this.getChapterNames());
+			selectBox.update();
+			selectBox.setOnItemClick(new OnItemClickListener() {				
 				@Override
 				public void onItemClick(int position) {
 					Intent intent = new Intent(activity, KeTestActivity.class);
@@ -114,16 +114,16 @@ public class KeActivity extends BaseActivity implements OnClickListener{
 					intent.putExtra("type_param", position);					
 					activity.startActivity(intent);
 					
-					adapter.dismiss();
+					selectBox.dismiss();
 				}
 			});
 		}
 		if (v.getId() == R.id.textView_b3_1){
-			final SelectBox adapter = new SelectBox(KeActivity.this, "不同题型");
-			adapter.showAsDropDown(findViewById(R.id.title_back_layout), 0, 0);
-			adapter.addDatas(getResources().getStringArray(kemu == 1 ? R.array.kemu1_type : R.array.kemu4_type));
-			adapter.update();
-			adapter.setOnItemClick(new OnItemClickListener() {				
+			final SelectBox selectBox = new SelectBox(KeActivity.this, "不同题型");
+			selectBox.showAsDropDown(findViewById(R.id.title_back_layout), 0, 0);
+			selectBox.addDatas(getResources().getStringArray(kemu == 1 ? R.array.kemu1_type : R.array.kemu4_type));
+			selectBox.update();
+			selectBox.setOnItemClick(new OnItemClickListener() {				
 				@Override
 				public void onItemClick(int position) {
 					Intent intent = new Intent(activity, KeTestActivity.class);
@@ -132,7 +132,7 @@ public class KeActivity extends BaseActivity implements OnClickListener{
 					intent.putExtra("type_param", position);					
 					activity.startActivity(intent);
 					
-					adapter.dismiss();
+					selectBox.dismiss();
 				}
 			});
 		}

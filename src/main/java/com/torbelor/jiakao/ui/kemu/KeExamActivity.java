@@ -119,17 +119,17 @@ public class KeExamActivity extends BaseActivity{
 		pager.setOnPageChangeListener(new OnPageChangeListener() {
 			
 			@Override
-			public void onPageSelected(int arg0) {
-				allCountView.setText((arg0+1)+"/"+questions.size());
+			public void onPageSelected(int position) {
+				allCountView.setText((position+1)+"/"+questions.size());
 			}
 			
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				
 			}
 			
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 				
 			}
 		});
@@ -161,7 +161,7 @@ public class KeExamActivity extends BaseActivity{
 		
 		findViewById(R.id.layout_bottom).setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				showResultPanel(true);
 			}
 		});
@@ -225,8 +225,8 @@ public class KeExamActivity extends BaseActivity{
 		banner.setADListener(new AbstractBannerADListener() {
 
 			@Override
-			public void onNoAD(int arg0) {				
-				Log.i("AD_DEMO", "BannerNoAD，eCode=" + arg0);
+			public void onNoAD(int errorCode) {				
+				Log.i("AD_DEMO", "BannerNoAD，eCode=" + errorCode);
 			}
 
 			@Override
@@ -349,13 +349,13 @@ public class KeExamActivity extends BaseActivity{
 		linearAnim.setDuration(duration);
 		linearAnim.setAnimationListener(new AnimationListener() {			
 			@Override
-			public void onAnimationStart(Animation arg0) {
+			public void onAnimationStart(Animation animation) {
 			}			
 			@Override
-			public void onAnimationRepeat(Animation arg0) {				
+			public void onAnimationRepeat(Animation animation) {				
 			}			
 			@Override
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 				// The layout is hidden only after the slide-out finishes, so the panel stays
 				// visible while it moves.
 				if (!show){
@@ -398,27 +398,27 @@ public class KeExamActivity extends BaseActivity{
 			SQLiteDatabase objDb = con.getReadableDatabase();
 
 			// 如果是载入历史的，限定只读取history==0的
-			Cursor cuesor = objDb.query(carPrefix+(kemu == 1 ? "ke1" : "ke4"), null, loadHistory ? "history==0" : null, null,
+			Cursor cursor = objDb.query(carPrefix+(kemu == 1 ? "ke1" : "ke4"), null, loadHistory ? "history==0" : null, null,
 					null, null, null);
 			// The unanswered-only set is used only when it holds at least questionCount rows.
 			// Otherwise every row of the table is read again.
-			if (loadHistory && cuesor.getCount() < questionCount){
+			if (loadHistory && cursor.getCount() < questionCount){
 				// 不足考试要求数量,回归所有数据
-				cuesor.close();
-				cuesor = objDb.query(carPrefix+(kemu == 1 ? "ke1" : "ke4"), null, null, null,
+				cursor.close();
+				cursor = objDb.query(carPrefix+(kemu == 1 ? "ke1" : "ke4"), null, null, null,
 						null, null, null);					
 			}
 			
-			int[] ns = NetworkUtils.randomIndexes(cuesor.getCount(), questionCount);
+			int[] ns = NetworkUtils.randomIndexes(cursor.getCount(), questionCount);
 			// Each value from randomIndexes is used as a 1-based row number. Subtracting 1 gives
 			// the cursor position. The loop runs once per drawn row: min(rows, questionCount) times.
 			for(int i = 0; i < ns.length; i++){			
-				cuesor.moveToPosition(ns[i] - 1);
+				cursor.moveToPosition(ns[i] - 1);
 				DataBean d = new DataBean();
-				d.getValueFromDB(cuesor);
+				d.getValueFromDB(cursor);
 				mQuestions.add(d);			
 			}
-			cuesor.close();
+			cursor.close();
 			con.close();
 
 			return mQuestions;
@@ -461,8 +461,8 @@ public class KeExamActivity extends BaseActivity{
 		}
 
 		@Override
-		public Fragment getItem(int arg0) {
-			return KeTestFragment.newInstance(questions.get(arg0), arg0, kemu);
+		public Fragment getItem(int position) {
+			return KeTestFragment.newInstance(questions.get(position), position, kemu);
 		}
 
 		@Override
@@ -642,7 +642,7 @@ public class KeExamActivity extends BaseActivity{
 				})
 				.setNegativeButton("取消", new DialogInterface.OnClickListener() {					
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 					
 					}
 				})
@@ -694,8 +694,8 @@ public class KeExamActivity extends BaseActivity{
 		iad.setADListener(new AbstractInterstitialADListener() {
 
 			@Override
-			public void onNoAD(int arg0) {
-				Log.i("AD_DEMO", "LoadInterstitialAd Fail:" + arg0);
+			public void onNoAD(int errorCode) {
+				Log.i("AD_DEMO", "LoadInterstitialAd Fail:" + errorCode);
 			}
 
 			@Override
