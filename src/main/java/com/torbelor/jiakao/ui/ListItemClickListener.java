@@ -24,7 +24,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener{
 		
 		// position indexes activity.beans directly, so beans must stay in the same order as the
 		// shown rows.
-		ListBean bean = (ListBean)activity.beans.get(position);
+		ListBean bean = activity.beans.get(position);
 		Intent intent = new Intent(activity.context,BroswerActivity.class);
 		intent.putExtra("title", bean.title);
 		intent.putExtra("url", bean.url);

@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity {
 				Constant.mCarType >= 1 && Constant.mCarType <= types.length ? types[Constant.mCarType - 1] : "选择车型");
 		String info = PrefUtils.getString("key_user_login_ok_response");
 		if (!TextUtils.isEmpty(info)) {
-			UserInfo user = (UserInfo) JsonUtils.fromJson(info, UserInfo.class);
+			UserInfo user = JsonUtils.fromJson(info, UserInfo.class);
 			((TextView) findViewById(R.id.textView_user)).setText(user.getUserName());
 		}
 	}

@@ -98,9 +98,7 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener,
 		@Override
 		protected ArrayList<KeluBean> doInBackground(String... params) {
 
-			ArrayList<KeluBean> beans = loadData(params);
-			
-			return beans;
+			return loadData(params);
 		}
 		
 		protected ArrayList<KeluBean> loadData(String... parameters) {

@@ -51,7 +51,6 @@ public class KeActivity extends BaseActivity implements OnClickListener{
 	}
 	
 	final String[] getChapterNames(){
-		String str[] = null;
 		// Any kemu other than 1 falls back to the subject four arrays.
 		int id = kemu == 1 ? R.array.kemu1_zhang : R.array.kemu4_zhang;
 
@@ -65,8 +64,7 @@ public class KeActivity extends BaseActivity implements OnClickListener{
 				id = R.array.a2kemu1_zhang;
 			}
 		}			
-		str = getResources().getStringArray(id);
-		return str;
+		return getResources().getStringArray(id);
 	}
 
 	@Override

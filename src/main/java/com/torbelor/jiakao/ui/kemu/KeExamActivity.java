@@ -567,7 +567,7 @@ public class KeExamActivity extends BaseActivity{
 		String uname = "亲";
 		String info = PrefUtils.getString("key_user_login_ok_response");
 		if (!TextUtils.isEmpty(info)){
-			UserInfo user = (UserInfo) JsonUtils.fromJson(info, UserInfo.class);
+			UserInfo user = JsonUtils.fromJson(info, UserInfo.class);
 			uname = user.getUserName();
 		}
 		

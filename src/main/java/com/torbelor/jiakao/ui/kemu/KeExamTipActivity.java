@@ -63,7 +63,7 @@ public class KeExamTipActivity extends BaseActivity{
 		// Without a saved login response, tapping the avatar opens the login dialog instead of the
 		// profile.
 		if (!TextUtils.isEmpty(info)){
-			UserInfo user = (UserInfo) JsonUtils.fromJson(info, UserInfo.class);
+			UserInfo user = JsonUtils.fromJson(info, UserInfo.class);
 					
 			// 设置名字和性别
 			((TextView)findViewById(R.id.textView_name)).setText(user.getUserName());
