@@ -25,7 +25,7 @@ class CarTypeSelectListener implements AdapterView.OnItemClickListener {
 		// Car types are 1-based: list position 0 is stored as type 1, in Constant and in
 		// preferences alike.
 		Constant.mCarType = position + 1;
-		PrefUtils.putInt("key_car_type", position + 1);
+		PrefUtils.putInt(Constant.key_car_type, position + 1);
 
 		// The type is saved before refreshUserInfo and showThirdPartyLogin run.
 		activity.refreshUserInfo();

@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity {
 		carTypeView.setOnClickListener(new MainPrimaryClickListener(this));
 		findViewById(R.id.textView_user).setOnClickListener(new MainSecondaryClickListener(this));
 
-		Constant.mCarType = PrefUtils.getInt("key_car_type", 0);
+		Constant.mCarType = PrefUtils.getInt(Constant.key_car_type, 0);
 		if (Constant.mCarType == 0) {
 			// a popup needs the window attached, so it opens once the view is laid out
 			carTypeView.post(new Runnable() {
@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity {
 		String[] types = getResources().getStringArray(R.array.car_types);
 		((TextView) findViewById(R.id.textView_cartype)).setText(
 				Constant.mCarType >= 1 && Constant.mCarType <= types.length ? types[Constant.mCarType - 1] : "选择车型");
-		String info = PrefUtils.getString("key_user_login_ok_response");
+		String info = PrefUtils.getString(Constant.key_user_login_ok_response);
 		if (!TextUtils.isEmpty(info)) {
 			UserInfo user = JsonUtils.fromJson(info, UserInfo.class);
 			((TextView) findViewById(R.id.textView_user)).setText(user.getUserName());

@@ -565,7 +565,7 @@ public class KeExamActivity extends BaseActivity{
 
 		// 并显示奖章和结果
 		String uname = "亲";
-		String info = PrefUtils.getString("key_user_login_ok_response");
+		String info = PrefUtils.getString(Constant.key_user_login_ok_response);
 		if (!TextUtils.isEmpty(info)){
 			UserInfo user = JsonUtils.fromJson(info, UserInfo.class);
 			uname = user.getUserName();

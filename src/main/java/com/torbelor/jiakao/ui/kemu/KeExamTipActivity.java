@@ -59,7 +59,7 @@ public class KeExamTipActivity extends BaseActivity{
 	 */
 	private void refreshUserView() {
 		ImageView _userAvatarView = (ImageView) findViewById(R.id.imageView_avatar);
-		String info = PrefUtils.getString("key_user_login_ok_response");
+		String info = PrefUtils.getString(Constant.key_user_login_ok_response);
 		// Without a saved login response, tapping the avatar opens the login dialog instead of the
 		// profile.
 		if (!TextUtils.isEmpty(info)){

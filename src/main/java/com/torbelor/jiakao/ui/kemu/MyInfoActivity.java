@@ -9,6 +9,7 @@ import android.widget.TextView;
 import cn.sharesdk.tpl.UserInfo;
 
 import com.torbelor.jiakao.R;
+import com.torbelor.jiakao.base.Constant;
 import com.torbelor.jiakao.ui.BaseActivity;
 import com.torbelor.jiakao.util.JsonUtils;
 import com.torbelor.jiakao.util.PrefUtils;
@@ -25,7 +26,7 @@ public class MyInfoActivity extends BaseActivity {
 		setContentView(R.layout.myinfo_activity);
 		setTitleBar("我的资料", "");
 
-		String info = PrefUtils.getString("key_user_login_ok_response");
+		String info = PrefUtils.getString(Constant.key_user_login_ok_response);
 		UserInfo user = JsonUtils.fromJson(info, UserInfo.class);
 		((TextView) findViewById(R.id.textView_name)).setText(user.getUserName());
 		TextView sexView = (TextView) findViewById(R.id.textView_sex);
